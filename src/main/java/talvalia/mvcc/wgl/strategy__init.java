@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -76,7 +77,11 @@ public class strategy__init {
         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
         ((IFn)(new strategy$loading__5569__auto____183())).invoke();
         if(!(((Symbol)nsSymbol).equals(coreNsSymbol))) {
-            LockingTransaction.runInTransaction((Callable)(new strategy$fn__185()));
+            try {
+                LockingTransaction.runInTransaction((Callable)(new strategy$fn__185()));
+            } catch (Exception e) {
+                throw Util.sneakyThrow(e);
+            }
         }
         ((IFn)(new strategy$fn__191())).invoke();
         final Object protocolClass = strategy__init.protocolClass;

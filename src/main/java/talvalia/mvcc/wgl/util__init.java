@@ -8,6 +8,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -40,7 +41,11 @@ public class util__init {
         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
         ((IFn)(new util$loading__5569__auto____299())).invoke();
         if(!(((Symbol)nsSymbol).equals(coreNsSymbol))) {
-            LockingTransaction.runInTransaction((Callable)(new util$fn__301()));
+            try {
+                LockingTransaction.runInTransaction((Callable)(new util$fn__301()));
+            } catch (Exception e) {
+                throw Util.sneakyThrow(e);
+            }
         }
         final Var infinityVar = util__init.infinityVar;
         infinityVar.setMeta((IPersistentMap)infinityMeta);

@@ -1,0 +1,14 @@
+package talvalia.mvcc.wgl;
+
+import clojure.lang.AFunction;
+import talvalia.mvcc.wgl.context.IExplorationCtx;
+
+public final class context$fn__104 extends AFunction {
+    public Object invoke(Object cache) {
+        return new AFunction() {
+            public Object invoke(Object ctx, Object item) {
+                return ((IExplorationCtx)ctx).found_BANG_(item);
+            }
+        };
+    }
+}

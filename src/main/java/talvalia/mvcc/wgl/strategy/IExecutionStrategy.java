@@ -1,0 +1,7 @@
+package talvalia.mvcc.wgl.strategy;
+
+public interface IExecutionStrategy {
+    Object schedule(Object fun);
+
+    Object execute_BANG_();
+}
