@@ -28,6 +28,8 @@
     (is (:valid? (w/check 0 [write-invoke write-ok read-invoke read-ok] edges)))
     (is (:valid? (w/check 0 [write-invoke read-invoke read-ok write-ok] edges)))
     (is (= {:valid? false :best [0 [1 0]]} (w/check 0 [read-invoke read-ok write-invoke write-ok] edges)))
+    (is (= {:valid? false :best [1 [0 1]]}
+           (w/check 0 (for [type [:invoke :ok] process [0 1 2]] (entry type process process [process])) [[0 2 1] [1 0 2]])))
     (is (:valid? (w/check 0 [] [])))))
 
 (deftest blocks-and-alternatives
