@@ -11,8 +11,11 @@ public final class memo$all_models extends AFunction {
 
     public Object invoke(Object init, Object history, Object transitions) {
         Object models = PersistentHashSet.create(init);
-        for (Object expanded = expandModelsVar.invoke(models, transitions); !Util.equiv(expanded, models); expanded = expandModelsVar.invoke(models, transitions))
+        while (true) {
+            Object expanded = expandModelsVar.invoke(models, transitions);
+            if (Util.equiv(expanded, models))
+                return models;
             models = expanded;
-        return models;
+        }
     }
 }
