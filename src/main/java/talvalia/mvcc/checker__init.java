@@ -3,7 +3,6 @@ package talvalia.mvcc;
 import clojure.lang.AFn;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentList;
@@ -66,7 +65,7 @@ public static  void load()
 //	checker.clj:21:1
 	snapshotSerializableVar.setMeta((IPersistentMap)snapshotSerializableMeta);
 //	checker.clj:22:3
-	snapshotSerializableVar.bindRoot(((IObj)new  talvalia.mvcc.checker$reify__515(null)).withMeta((IPersistentMap)snapshotSerializableReifyMeta));
+	snapshotSerializableVar.bindRoot(new  talvalia.mvcc.checker$reify__515(null).withMeta((IPersistentMap)snapshotSerializableReifyMeta));
 	}
 
 public static  void initConstants()

@@ -79,12 +79,12 @@ public static  void load()
 //	wgl.clj:21:1
 	mergeResultsVar.bindRoot(new  talvalia.mvcc.wgl$merge_results());
 //	wgl.clj:21:1
-	((Var)wgl__init.mergeResultsVar).setMacro();
+	mergeResultsVar.setMacro();
 	removeIndexVar.setMeta((IPersistentMap)removeIndexMeta);
 //	wgl.clj:29:1
 	removeIndexVar.bindRoot(new  talvalia.mvcc.wgl$remove_index());
 //	wgl.clj:29:1
-	((Var)wgl__init.removeIndexVar).setMacro();
+	removeIndexVar.setMacro();
 	exploreVar.setMeta((IPersistentMap)exploreMeta);
 //	wgl.clj:42:1
 	exploreVar.bindRoot(new  talvalia.mvcc.wgl$explore());

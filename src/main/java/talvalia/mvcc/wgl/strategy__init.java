@@ -15,7 +15,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class strategy__init {
     public static Var inNsVar;
@@ -75,48 +74,38 @@ public class strategy__init {
 
     public static void load() {
         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-        ((IFn)(new strategy$loading__5569__auto____183())).invoke();
-        if(!(((Symbol)nsSymbol).equals(coreNsSymbol))) {
+        new strategy$loading__5569__auto____183().invoke();
+        if(!nsSymbol.equals(coreNsSymbol)) {
             try {
-                LockingTransaction.runInTransaction((Callable)(new strategy$fn__185()));
+                LockingTransaction.runInTransaction(new strategy$fn__185());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
         }
-        ((IFn)(new strategy$fn__191())).invoke();
-        final Object protocolClass = strategy__init.protocolClass;
+        new strategy$fn__191().invoke();
         // Registers the IExecutionStrategy protocol: signatures, backing var, method map and method builders.
         ((IFn)(alterMetaVar.getRawRoot())).invoke(protocolVar, assocVar.getRawRoot(), docKeyword, null);
-        ((IFn)assertSameProtocolVar).invoke(protocolVar, protocolSigs);
+        assertSameProtocolVar.invoke(protocolVar, protocolSigs);
         ((IFn)alterVarRootVar.getRawRoot()).invoke(protocolVar, mergeVar.getRawRoot(), ((IFn)(assocVar.getRawRoot())).invoke(protocolInfoMap, strategy__init.sigsKeyword, strategy__init.sigsMap, strategy__init.varKeyword, protocolVar, strategy__init.methodMapKeyword, strategy__init.methodMap, strategy__init.methodBuildersKeyword, RT.map(new Object[] { ((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(scheduleSymbolMeta, ((IFn)(mergeVar.getRawRoot())).invoke(scheduleNameMap, RT.mapUniqueKeys(new Object[] { protocolKeyword, protocolVar })))), new strategy$fn__194(), ((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(executeSymbolMeta, ((IFn)(mergeVar.getRawRoot())).invoke(executeNameMap, RT.mapUniqueKeys(new Object[] { protocolKeyword, protocolVar })))), new strategy$fn__207() })));
         ((IFn)resetMethodsVar.getRawRoot()).invoke(protocolVar.getRawRoot());
-        final AFn protocolNameSymbol = strategy__init.protocolNameSymbol;
         currentStrategyVar.setDynamic(true).setMeta((IPersistentMap)dynamicMeta);
-        final Var cooperateVar = strategy__init.cooperateVar;
         cooperateVar.setMeta((IPersistentMap)cooperateMeta);
-        cooperateVar.bindRoot((Object)new strategy$cooperate());
-        ((Var)strategy__init.cooperateVar).setMacro();
-        final Var cooperateVarRef = strategy__init.cooperateVar;
-        final Var withStrategyVar = strategy__init.withStrategyVar;
+        cooperateVar.bindRoot(new strategy$cooperate());
+        cooperateVar.setMacro();
         withStrategyVar.setMeta((IPersistentMap)withStrategyMeta);
-        withStrategyVar.bindRoot((Object)new strategy$with_strategy());
-        ((Var)strategy__init.withStrategyVar).setMacro();
-        final Var withStrategyVarRef = strategy__init.withStrategyVar;
-        ((IFn)(new strategy$fn__221())).invoke();
-        final Var recursionVar = strategy__init.recursionVar;
+        withStrategyVar.bindRoot(new strategy$with_strategy());
+        withStrategyVar.setMacro();
+        new strategy$fn__221().invoke();
         recursionVar.setMeta((IPersistentMap)recursionMeta);
-        recursionVar.bindRoot((Object)new strategy$recursion());
-        ((IFn)(new strategy$fn__227())).invoke();
-        final Var depthFirstVar = strategy__init.depthFirstVar;
+        recursionVar.bindRoot(new strategy$recursion());
+        new strategy$fn__227().invoke();
         depthFirstVar.setMeta((IPersistentMap)depthFirstMeta);
-        depthFirstVar.bindRoot((Object)new strategy$depth_first());
-        ((IFn)(new strategy$fn__236())).invoke();
-        final Var concurrentVar = strategy__init.concurrentVar;
+        depthFirstVar.bindRoot(new strategy$depth_first());
+        new strategy$fn__236().invoke();
         concurrentVar.setMeta((IPersistentMap)concurrentMeta);
-        concurrentVar.bindRoot((Object)new strategy$concurrent());
-        final Var factoryVar = strategy__init.factoryVar;
+        concurrentVar.bindRoot(new strategy$concurrent());
         factoryVar.setMeta((IPersistentMap)factoryMeta);
-        factoryVar.bindRoot((Object)new strategy$factory());
+        factoryVar.bindRoot(new strategy$factory());
     }
 
     public static void __init0() {

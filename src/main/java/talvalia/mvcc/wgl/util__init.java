@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class util__init {
     public static Var inNsVar;
@@ -39,23 +38,20 @@ public class util__init {
 
     public static void load() {
         ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-        ((IFn)(new util$loading__5569__auto____299())).invoke();
-        if(!(((Symbol)nsSymbol).equals(coreNsSymbol))) {
+        new util$loading__5569__auto____299().invoke();
+        if(!nsSymbol.equals(coreNsSymbol)) {
             try {
-                LockingTransaction.runInTransaction((Callable)(new util$fn__301()));
+                LockingTransaction.runInTransaction(new util$fn__301());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
         }
-        final Var infinityVar = util__init.infinityVar;
         infinityVar.setMeta((IPersistentMap)infinityMeta);
         infinityVar.bindRoot(infinityValue);
-        final Var transitionsCountVar = util__init.transitionsCountVar;
         transitionsCountVar.setMeta((IPersistentMap)transitionsCountMeta);
-        transitionsCountVar.bindRoot((Object)new util$transitions_count());
-        final Var modelsCountVar = util__init.modelsCountVar;
+        transitionsCountVar.bindRoot(new util$transitions_count());
         modelsCountVar.setMeta((IPersistentMap)modelsCountMeta);
-        modelsCountVar.bindRoot((Object)new util$models_count());
+        modelsCountVar.bindRoot(new util$models_count());
     }
 
     public static void __init0() {
